@@ -1,0 +1,22 @@
+package app.measurement.client;
+
+import common.AdSessionUtil;
+
+public final class AdExposureEndTask extends AdTaskHost.Task {
+    public final String adUnitId;
+    public final AdTaskHost owner;
+
+    public AdExposureEndTask(AdTaskHost adTaskHost, String unit) {
+        adTaskHost.super(true);
+        this.adUnitId = unit;
+        this.owner = adTaskHost;
+    }
+
+    @Override
+    public void execute() {
+        AdSession aS = owner.adSession;
+        AdSessionUtil.checkNotNull(aS);
+        String unitId = this.adUnitId;
+        aS.endAdUnitExposure(unitId, this.timestamp);
+    }
+}

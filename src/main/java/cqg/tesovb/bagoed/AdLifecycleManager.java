@@ -1,0 +1,200 @@
+package cqg.tesovb.bagoed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import ads.AdCallback;
+
+import com.google.android.gms.ads.AdActivity;
+
+import cqg.tesovb.bagoed.item.AppStart;
+import cqg.tesovb.bagoed.item.MainActivity;
+
+import d.b0_2;
+
+import h1.c0;
+import h1.l_2;
+import h1.q_2;
+import h1.s;
+import h1.x_2;
+import h1.y_2;
+import h1.z_2;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import z7.h_2;
+
+/**
+ * 管理应用中的广告展示逻辑
+ */
+public final class AdLifecycleManager implements q_2, Application.ActivityLifecycleCallbacks {
+  public static final class Companion {
+    public static AdLifecycleManager getInstance() {
+      return (AdLifecycleManager) AdLifecycleManager.lazyInstance.getValue();
+    }
+  }
+
+
+  /**
+   * The manager is created once, lazily, through AdManagerInitializer. Its initializer calls
+   * AppContext.Companion.get, so it must not be touched before Application.onCreate.
+   */
+  public static final h_2 lazyInstance = b0_2.j(AdManagerInitializer.INSTANCE);
+
+  public final String adUnitId = "ca-app-pub-0000000000000000/0000000000";
+  public boolean adShown;
+  public boolean mainActivityCreated;
+
+  public Activity currentActivity;
+
+  public i3.a_2 interstitialAd;
+
+  public String opType = "";
+
+  public boolean enabled = true;
+
+  public final y_2<Integer> stateLiveData = new y_2<>();
+
+  /**
+   * -1：启动页或主界面已销毁；2：没有可展示的广告
+   */
+  public final y_2 state;
+
+
+  {
+    state = stateLiveData;
+
+    AppContext current = AppContext.instance;
+    // This throws if AppContext.onCreate has not yet run.
+    AppContext.Companion.get().registerActivityLifecycleCallbacks(this);
+    c0.F.C.a(this);
+  }
+  @Override
+  public void d(s source, l_2.a_2 event) {
+    // Only ON_START does work. ON_STOP forgets the current activity, so nothing is shown on a
+    // stopped screen.
+    if (event != l_2.a_2.ON_START) {
+      if (event == l_2.a_2.ON_STOP) {
+        currentActivity = null;
+      }
+      return;
+    }
+
+    // When an op type is set and MainActivity is alive, coming back to the foreground reopens
+    // AppStart instead of showing an ad.
+    boolean hasOpType = opType.length() > 0;
+    if (hasOpType && mainActivityCreated) {
+      AppContext current = AppContext.instance;
+      Intent intent = new Intent(AppContext.Companion.get(), AppStart.class);
+      // Needed because the activity is started from the application context, not from an activity.
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      AppContext.Companion.get().startActivity(intent);
+    } else {
+      Activity activity = currentActivity;
+      // Nothing is shown when no activity is recorded or the current one is AppStart.
+      if (activity != null && !(activity instanceof AppStart)) {
+
+          if (interstitialAd != null) {
+            AdCallback adCallback = new AdCallback(this);
+            Activity act = currentActivity;
+            if (act != null) {
+              i3.a_2 ad = interstitialAd;
+              if (ad != null) {
+                  ad.c(adCallback);
+              }
+
+              ad = interstitialAd;
+              if (ad != null) {
+                ad.d(act);
+              }
+            }
+          } else {
+            // No loaded ad, so state 2 is published instead.
+            setState();
+          }
+      }
+    }
+  }
+
+  @Override
+  public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    if (activity instanceof MainActivity) {
+        mainActivityCreated = true;
+    }
+  }
+
+  @Override
+  public void onActivityDestroyed(Activity activity) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    // State -1 reports that the launch page is gone. After that, every observer bound to that page
+    // is detached from state.
+    if (activity instanceof AppStart) {
+        stateLiveData.g(-1);
+        x_2 liveData = state;
+        // This cast throws unless AppStart implements s.
+        s owner = (s) activity;
+        // 移除该页面注册的全部观察者
+        x_2.a("removeObservers");
+        Iterator iterator = liveData.b.iterator();
+        while (iterator.hasNext()) {
+          Map.Entry entry = (Map.Entry) iterator.next();
+          // Only entries whose wrapper matches this owner are removed.
+          if (((x_2.d_2) entry.getValue()).i(owner)) {
+            liveData.f((z_2) entry.getKey());
+          }
+        }
+      }
+
+    // Clearing the flag stops ON_START from relaunching AppStart.
+    if (activity instanceof MainActivity) {
+      mainActivityCreated = false;
+      stateLiveData.g(-1);
+      }
+
+  }
+
+
+
+  public final void setState() {
+    stateLiveData.g(2);
+  }
+
+
+  @Override
+  public void onActivityPaused(Activity activity) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+  }
+
+  @Override
+  public void onActivityResumed(Activity activity) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+  }
+
+  @Override
+  public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(outState, "outState");
+  }
+
+  @Override
+  public void onActivityStarted(Activity activity) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    boolean isAdActivity = activity instanceof AdActivity;
+    // Ad and launch screens are never recorded, so an ad is never shown on top of them.
+    if (!isAdActivity && !(activity instanceof AppStart)) {
+        currentActivity = activity;
+      }
+
+  }
+
+  @Override
+  public void onActivityStopped(Activity activity) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+  }
+}
