@@ -9,7 +9,7 @@ public interface e_2 extends f_2.b_2 {
 
    void J(d_2<?> continuation);
 
-   y8.g_2 r(e8.c_2 continuation);
+   <T> d_2<T> r(d_2<T> continuation);
 
    /**
     * x is the only instance. Lookups compare keys with equals.

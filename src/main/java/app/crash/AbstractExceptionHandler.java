@@ -1,11 +1,11 @@
 package app.crash;
 
-import u8.d0_2;
-import u8.d1;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Declares nothing of its own; all behaviour comes from its supertypes.
  */
-public abstract class AbstractExceptionHandler extends d1 implements d0_2 {
+public abstract class AbstractExceptionHandler extends MainCoroutineDispatcher implements Delay {
 
 }

@@ -27,7 +27,7 @@ public final class ThreadUncaughtExceptionHandler extends AbstractCoroutineConte
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
             // Find the preHandler by reflection.
             Object preHandler = this._preHandler;
@@ -57,7 +57,12 @@ public final class ThreadUncaughtExceptionHandler extends AbstractCoroutineConte
                 this._preHandler = method;
             }
 
-            Object uncaughtExceptionHandler = method != null ? method.invoke((Object) null) : null;
+            Object uncaughtExceptionHandler;
+            try {
+                uncaughtExceptionHandler = method != null ? method.invoke((Object) null) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new IllegalStateException(e);
+            }
             java.lang.Thread.UncaughtExceptionHandler handler = uncaughtExceptionHandler instanceof java.lang.Thread.UncaughtExceptionHandler ? (java.lang.Thread.UncaughtExceptionHandler) uncaughtExceptionHandler : null;
             if (handler != null) {
                 handler.uncaughtException(Thread.currentThread(), exception);

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -11,13 +14,13 @@ import cqg.tesovb.bagoed.item.MainActivity;
 
 /**
  * Selector 0 expects an AppMoreActivity host and opens FavoritesActivity. Any other value expects
- * a MainActivity host and opens quotes for the speakSecond label.
+ * a MainActivity host and opens quotes for home slot 8's title.
  */
 public final class FavoritesClickListener implements View.OnClickListener {
     public final int selector;
-    public final i.g_2 host;
+    public final AppCompatActivity host;
 
-    public FavoritesClickListener(i.g_2 host, int selector) {
+    public FavoritesClickListener(AppCompatActivity host, int selector) {
         this.selector = selector;
         this.host = host;
     }
@@ -30,7 +33,7 @@ public final class FavoritesClickListener implements View.OnClickListener {
             case 0: {
                 AppMoreActivity appMoreActivity = (AppMoreActivity) obj;
                 int i2 = AppMoreActivity.initialValue;
-                m8.k_2.e(appMoreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appMoreActivity, "this$0");
                 // The host is not finished, so the favorites screen stacks on top and back returns
                 // to it.
                 Intent intent = new Intent(appMoreActivity, FavoritesActivity.class);
@@ -40,15 +43,15 @@ public final class FavoritesClickListener implements View.OnClickListener {
             default: {
                 MainActivity mainActivity = (MainActivity) obj;
                 int i3 = MainActivity.initialValue;
-                m8.k_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding mainBinding = mainActivity.viewBinding;
                 // Without a binding the click stops here and no quotes screen opens.
                 if (mainBinding == null) {
-                    m8.k_2.i("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                CharSequence text = mainBinding.speakSecond.getText();
-                m8.k_2.d(text, "getText(...)");
+                CharSequence text = mainBinding.itemText8.getText();
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 mainActivity.openQuotesScreen(text);
                 return;
             }

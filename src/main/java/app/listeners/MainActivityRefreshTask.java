@@ -1,11 +1,15 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import cqg.tesovb.bagoed.item.MainActivity;
 
 /**
  * Callback that makes MainActivity populate its native ad on every invocation.
  */
-public final class MainActivityRefreshTask extends m8.l_2 implements l8.a_2 {
+public final class MainActivityRefreshTask extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public MainActivityRefreshTask(MainActivity mainActivity) {
@@ -16,6 +20,6 @@ public final class MainActivityRefreshTask extends m8.l_2 implements l8.a_2 {
     @Override
     public final Object invoke() {
         MainActivity.populateNativeAd(this.activity);
-        return z7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

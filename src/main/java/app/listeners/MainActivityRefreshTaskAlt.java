@@ -1,11 +1,15 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import cqg.tesovb.bagoed.item.MainActivity;
 
 /**
  * Same effect as MainActivityRefreshTask: each call repopulates MainActivity's native ad.
  */
-public final class MainActivityRefreshTaskAlt extends m8.l_2 implements l8.a_2 {
+public final class MainActivityRefreshTaskAlt extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public MainActivityRefreshTaskAlt(MainActivity mainActivity) {
@@ -16,6 +20,6 @@ public final class MainActivityRefreshTaskAlt extends m8.l_2 implements l8.a_2 {
     @Override
     public final Object invoke() {
         MainActivity.populateNativeAd(this.activity);
-        return z7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,12 @@ import app.quotes.TextQuotes;
 import app.viewmodel.QuoteUpdateCoroutine;
 import app.viewmodel.QuoteViewModel;
 
-import java.util.HashMap;
+import androidx.lifecycle.ViewModelKt;
 
-import u8.h0_2;
-import u8.j1_2;
-import u8.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Flips one quote's favorite flag, redraws its state, then launches QuoteUpdateCoroutine with that
@@ -35,28 +36,11 @@ public final class QuoteToggleClickListener implements View.OnClickListener {
         // update starts.
         textQuotes.favorite = textQuotes.favorite == 0 ? 1 : 0;
         QuoteDefActivity.updateCollectState(textQuotes, quoteDefActivity);
-        QuoteViewModel dVar = (QuoteViewModel) quoteDefActivity.viewModel.getValue();
-        // Looks up the view model's coroutine scope in its tags, creating it on first use.
-        HashMap tags = dVar.a;
-        Object stored;
-        if (tags == null) {
-            stored = null;
-        } else {
-            synchronized (tags) {
-                stored = dVar.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
-        v_2 scope = (v_2) stored;
-        if (scope == null) {
-            j1_2 job = new j1_2(null);
-            z8.c_2 dispatcher = h0_2.a;
-            c8.f_2 context = c8.f_2.b_2.a_2.d(job, y8.o_2.a.Q());
-            // The scope is stored under the lifecycle library's key, so later clicks reuse it
-            // instead of creating another.
-            scope = (v_2) dVar.c(new h1.c_2(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        }
+        QuoteViewModel dVar = quoteDefActivity.getViewModel();
+        // The view model's own scope, created on first use and reused by later clicks.
+        CoroutineScope scope = ViewModelKt.getViewModelScope(dVar);
         // The update runs in the view model's scope, so it outlives the activity but not the view
         // model.
-        a5.a_2.p(scope, h0_2.b, new QuoteUpdateCoroutine(dVar, textQuotes, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new QuoteUpdateCoroutine(dVar, textQuotes, null));
     }
 }

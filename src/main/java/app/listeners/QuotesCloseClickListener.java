@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+
 import android.view.View;
 
 import app.ads.AdManager;
@@ -20,8 +23,8 @@ public final class QuotesCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuotesActivity quotesActivity = this.activity;
         int i = QuotesActivity.DEFAULT_POSITION;
-        m8.k_2.e(quotesActivity, "this$0");
-        z7.h_2 lazyInstance = AdManager.lazyInstance;
+        Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
+        Lazy lazyInstance = AdManager.lazyInstance;
         // The load is started before finish, while the activity is still alive to serve as its
         // context.
         AdManager.loadInterstitial(AdManager.Companion.get(), quotesActivity);

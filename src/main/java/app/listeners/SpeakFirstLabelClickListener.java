@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.databinding.MainBinding;
@@ -7,7 +9,7 @@ import app.databinding.MainBinding;
 import cqg.tesovb.bagoed.item.MainActivity;
 
 /**
- * Opens quotes with the speakThird label's text, not speakFirst's, despite the class name.
+ * Opens quotes with home slot 1's title.
  */
 public final class SpeakFirstLabelClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -20,15 +22,15 @@ public final class SpeakFirstLabelClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.initialValue;
-        m8.k_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MainBinding mainBinding = mainActivity.viewBinding;
         // Without a binding the click stops here and no screen opens.
         if (mainBinding == null) {
-            m8.k_2.i("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        CharSequence text = mainBinding.speakThird.getText();
-        m8.k_2.d(text, "getText(...)");
+        CharSequence text = mainBinding.itemText1.getText();
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         mainActivity.openQuotesScreen(text);
     }
 }

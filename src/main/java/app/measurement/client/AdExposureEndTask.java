@@ -1,6 +1,6 @@
 package app.measurement.client;
 
-import common.AdSessionUtil;
+import java.util.Objects;
 
 public final class AdExposureEndTask extends AdTaskHost.Task {
     public final String adUnitId;
@@ -15,7 +15,7 @@ public final class AdExposureEndTask extends AdTaskHost.Task {
     @Override
     public void execute() {
         AdSession aS = owner.adSession;
-        AdSessionUtil.checkNotNull(aS);
+        Objects.requireNonNull(aS);
         String unitId = this.adUnitId;
         aS.endAdUnitExposure(unitId, this.timestamp);
     }

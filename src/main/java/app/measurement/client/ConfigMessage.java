@@ -63,7 +63,7 @@ public final class ConfigMessage extends ProtoMessage<ConfigMessage, ConfigMessa
 
     public static void setName(ConfigMessage ConfigMessage, String str) {
         ConfigMessage.getClass();
-        ConfigMessage.bitField |= 2;
+        ConfigMessage.bitField |= 1;
         ConfigMessage.name = str;
     }
 

@@ -1,19 +1,19 @@
 package app.measurement.client;
 
 import android.net.Uri;
-import collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 public final class UrlParamResolver implements ParamResolver {
-    public final KeyValueMap<String, KeyValueMap<String, String>> paramsByUrl;
+    public final SimpleArrayMap<String, SimpleArrayMap<String, String>> paramsByUrl;
 
-    public UrlParamResolver(KeyValueMap<String, KeyValueMap<String, String>> paramsByUrl) {
+    public UrlParamResolver(SimpleArrayMap<String, SimpleArrayMap<String, String>> paramsByUrl) {
         this.paramsByUrl = paramsByUrl;
     }
 
     @Override
     public String resolve(String url, String namespace, Uri uri, String name) {
         String urlKey;
-        KeyValueMap<String, String> params;
+        SimpleArrayMap<String, String> params;
         if (uri != null) {
             urlKey = uri.toString();
         } else if (url == null) {
@@ -21,7 +21,7 @@ public final class UrlParamResolver implements ParamResolver {
         } else {
             urlKey = url;
         }
-        KeyValueMap<String, KeyValueMap<String, String>> allParams = this.paramsByUrl;
+        SimpleArrayMap<String, SimpleArrayMap<String, String>> allParams = this.paramsByUrl;
         String key;
         if (allParams != null) {
             params = allParams.getOrDefault(urlKey, null);
@@ -32,7 +32,7 @@ public final class UrlParamResolver implements ParamResolver {
             return null;
         }
         if (namespace != null) {
-            key = com.facebook.i_2.a(namespace, name);
+            key = namespace + ":" + name;
         } else {
             key = name;
         }

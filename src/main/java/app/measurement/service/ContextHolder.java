@@ -2,7 +2,7 @@ package app.measurement.service;
 
 import android.content.Context;
 
-import common.Checks;
+import java.util.Objects;
 
 public final class ContextHolder {
 
@@ -13,9 +13,9 @@ public final class ContextHolder {
      * stored.
      */
     public ContextHolder(Context context) {
-        Checks.checkNotNull(context);
+        Objects.requireNonNull(context);
         Context applicationContext = context.getApplicationContext();
-        Checks.checkNotNull(applicationContext);
+        Objects.requireNonNull(applicationContext);
         this.applicationContext = applicationContext;
     }
 }

@@ -12,27 +12,24 @@ import com.google.android.gms.ads.AdActivity;
 import cqg.tesovb.bagoed.item.AppStart;
 import cqg.tesovb.bagoed.item.MainActivity;
 
-import d.b0_2;
-
-import h1.c0;
-import h1.l_2;
-import h1.q_2;
-import h1.s;
-import h1.x_2;
-import h1.y_2;
-import h1.z_2;
-
-import java.util.Iterator;
-import java.util.Map;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z7.h_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 管理应用中的广告展示逻辑
  */
-public final class AdLifecycleManager implements q_2, Application.ActivityLifecycleCallbacks {
+public final class AdLifecycleManager implements LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
   public static final class Companion {
     public static AdLifecycleManager getInstance() {
       return (AdLifecycleManager) AdLifecycleManager.lazyInstance.getValue();
@@ -44,7 +41,7 @@ public final class AdLifecycleManager implements q_2, Application.ActivityLifecy
    * The manager is created once, lazily, through AdManagerInitializer. Its initializer calls
    * AppContext.Companion.get, so it must not be touched before Application.onCreate.
    */
-  public static final h_2 lazyInstance = b0_2.j(AdManagerInitializer.INSTANCE);
+  public static final Lazy lazyInstance = LazyKt.lazy(AdManagerInitializer.INSTANCE);
 
   public final String adUnitId = "ca-app-pub-0000000000000000/0000000000";
   public boolean adShown;
@@ -52,18 +49,18 @@ public final class AdLifecycleManager implements q_2, Application.ActivityLifecy
 
   public Activity currentActivity;
 
-  public i3.a_2 interstitialAd;
+  public AppOpenAd interstitialAd;
 
   public String opType = "";
 
   public boolean enabled = true;
 
-  public final y_2<Integer> stateLiveData = new y_2<>();
+  public final MutableLiveData<Integer> stateLiveData = new MutableLiveData<>();
 
   /**
    * -1：启动页或主界面已销毁；2：没有可展示的广告
    */
-  public final y_2 state;
+  public final MutableLiveData state;
 
 
   {
@@ -72,14 +69,14 @@ public final class AdLifecycleManager implements q_2, Application.ActivityLifecy
     AppContext current = AppContext.instance;
     // This throws if AppContext.onCreate has not yet run.
     AppContext.Companion.get().registerActivityLifecycleCallbacks(this);
-    c0.F.C.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
   @Override
-  public void d(s source, l_2.a_2 event) {
+  public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
     // Only ON_START does work. ON_STOP forgets the current activity, so nothing is shown on a
     // stopped screen.
-    if (event != l_2.a_2.ON_START) {
-      if (event == l_2.a_2.ON_STOP) {
+    if (event != Lifecycle.Event.ON_START) {
+      if (event == Lifecycle.Event.ON_STOP) {
         currentActivity = null;
       }
       return;
@@ -103,14 +100,14 @@ public final class AdLifecycleManager implements q_2, Application.ActivityLifecy
             AdCallback adCallback = new AdCallback(this);
             Activity act = currentActivity;
             if (act != null) {
-              i3.a_2 ad = interstitialAd;
+              AppOpenAd ad = interstitialAd;
               if (ad != null) {
-                  ad.c(adCallback);
+                  ad.setFullScreenContentCallback(adCallback);
               }
 
               ad = interstitialAd;
               if (ad != null) {
-                ad.d(act);
+                ad.show(act);
               }
             }
           } else {
@@ -135,26 +132,18 @@ public final class AdLifecycleManager implements q_2, Application.ActivityLifecy
     // State -1 reports that the launch page is gone. After that, every observer bound to that page
     // is detached from state.
     if (activity instanceof AppStart) {
-        stateLiveData.g(-1);
-        x_2 liveData = state;
-        // This cast throws unless AppStart implements s.
-        s owner = (s) activity;
+        stateLiveData.setValue(-1);
+        LiveData liveData = state;
+        // This cast throws unless AppStart implements LifecycleOwner.
+        LifecycleOwner owner = (LifecycleOwner) activity;
         // 移除该页面注册的全部观察者
-        x_2.a("removeObservers");
-        Iterator iterator = liveData.b.iterator();
-        while (iterator.hasNext()) {
-          Map.Entry entry = (Map.Entry) iterator.next();
-          // Only entries whose wrapper matches this owner are removed.
-          if (((x_2.d_2) entry.getValue()).i(owner)) {
-            liveData.f((z_2) entry.getKey());
-          }
-        }
+        liveData.removeObservers(owner);
       }
 
     // Clearing the flag stops ON_START from relaunching AppStart.
     if (activity instanceof MainActivity) {
       mainActivityCreated = false;
-      stateLiveData.g(-1);
+      stateLiveData.setValue(-1);
       }
 
   }
@@ -162,7 +151,7 @@ public final class AdLifecycleManager implements q_2, Application.ActivityLifecy
 
 
   public final void setState() {
-    stateLiveData.g(2);
+    stateLiveData.setValue(2);
   }
 
 

@@ -1,19 +1,19 @@
 package cqg.tesovb.bagoed.dao;
 
-import d.b0_2;
 
 import app.quotes.TextCategoryDao;
 import app.quotes.TextQuotesDao;
 
-import t1.u_2;
+import androidx.room.RoomDatabase;
 
-import z7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public abstract class AppDatabase extends u_2 {
+public abstract class AppDatabase extends RoomDatabase {
     /**
      * One database, built on the first getValue through DatabaseHolder.
      */
-    public static final h_2 instance = b0_2.j(DatabaseHolder.INSTANCE);
+    public static final Lazy instance = LazyKt.lazy(DatabaseHolder.INSTANCE);
 
     public abstract TextCategoryDao getCategoryDao();
 

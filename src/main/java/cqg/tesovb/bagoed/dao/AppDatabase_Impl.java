@@ -18,8 +18,15 @@ import app.quotes.TextCategoryDaoImpl;
 import app.quotes.TextQuotesDao;
 import app.quotes.TextQuotesDaoImpl;
 
-import t1.u_2;
-import t1.v_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database implementation. It opens the file, checks both table schemas against the expected ones,
@@ -35,117 +42,117 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final x1.c_2 e(t1.g_2 config) {
-        // The first string is the same value written into room_master_table in a(). Change both
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The first string is the same value written into room_master_table in createAllTables(). Change both
         // together.
-        v_2 openCallback = new v_2(config, new v_2.a_2(1) {
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void b(y1.c_2 connection) {
+            public final void dropAllTables(SupportSQLiteDatabase connection) {
                 // Drops both tables with all their rows, favorite flags included.
-                connection.g("DROP TABLE IF EXISTS `TextCategory`");
-                connection.g("DROP TABLE IF EXISTS `TextQuotes`");
-                u_2 db = AppDatabase_Impl.this;
+                connection.execSQL("DROP TABLE IF EXISTS `TextCategory`");
+                connection.execSQL("DROP TABLE IF EXISTS `TextQuotes`");
+                AppDatabase_Impl db = AppDatabase_Impl.this;
                 int defaultValue = AppDatabase_Impl.DEFAULT_VALUE;
-                List mCallbacks = db.f;
+                List mCallbacks = db.mCallbacks;
                 if (mCallbacks != null) {
-                    for (u_2.b_2 callback : (List<u_2.b_2>) mCallbacks) {
+                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) mCallbacks) {
                         callback.getClass();
                     }
                 }
             }
 
             @Override
-            public final void c(y1.c_2 connection) {
-                u_2 db = AppDatabase_Impl.this;
+            public final void onCreate(SupportSQLiteDatabase connection) {
+                AppDatabase_Impl db = AppDatabase_Impl.this;
                 int defaultValue = AppDatabase_Impl.DEFAULT_VALUE;
-                List mCallbacks = db.f;
+                List mCallbacks = db.mCallbacks;
                 if (mCallbacks != null) {
-                    for (u_2.b_2 callback : (List<u_2.b_2>) mCallbacks) {
+                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) mCallbacks) {
                         callback.getClass();
                     }
                 }
             }
 
             @Override
-            public final void d(y1.c_2 connection) {
-                u_2 db = AppDatabase_Impl.this;
+            public final void onOpen(SupportSQLiteDatabase connection) {
+                AppDatabase_Impl db = AppDatabase_Impl.this;
                 int defaultValue = AppDatabase_Impl.DEFAULT_VALUE;
-                db.a_5 = connection;
-                AppDatabase_Impl.this.n(connection);
-                List mCallbacks = AppDatabase_Impl.this.f;
+                db.mDatabase = connection;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(connection);
+                List mCallbacks = AppDatabase_Impl.this.mCallbacks;
                 if (mCallbacks != null) {
-                    for (u_2.b_2 callback : (List<u_2.b_2>) mCallbacks) {
-                        callback.a(connection);
+                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) mCallbacks) {
+                        callback.onOpen(connection);
                     }
                 }
             }
 
             @Override
-            public final void a(y1.c_2 connection) {
-                // These column definitions must match the expected schema built in g(). Otherwise
+            public final void createAllTables(SupportSQLiteDatabase connection) {
+                // These column definitions must match the expected schema built in onValidateSchema(). Otherwise
                 // validation reports a mismatch.
-                connection.g("CREATE TABLE IF NOT EXISTS `TextCategory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `textCount` INTEGER NOT NULL)");
-                connection.g("CREATE TABLE IF NOT EXISTS `TextQuotes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `category` TEXT NOT NULL, `favorite` INTEGER NOT NULL)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `TextCategory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `textCount` INTEGER NOT NULL)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `TextQuotes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `category` TEXT NOT NULL, `favorite` INTEGER NOT NULL)");
                 // INSERT OR REPLACE on the fixed primary key keeps a single row, so reopening
                 // never adds duplicates.
-                connection.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                connection.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '408b1cacccad68c9e428e4124085ecd7')");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '408b1cacccad68c9e428e4124085ecd7')");
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase connection) {
             }
 
             @Override
-            public final void f(y1.c_2 connection) {
-                v1.b_2.a(connection);
+            public final void onPreMigrate(SupportSQLiteDatabase connection) {
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             @Override
-            public final v_2.b_2 g(y1.c_2 connection) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase connection) {
                 HashMap _columnsTextCategory = new HashMap<>(3);
-                // Only the PRIMARY KEY column id gets 1 as the first argument, matching the CREATE
-                // statement.
-                _columnsTextCategory.put("id", new v1.c_2.a_2(1, 1, "id", "INTEGER", null, true));
-                _columnsTextCategory.put("text", new v1.c_2.a_2(0, 1, "text", "TEXT", null, true));
-                _columnsTextCategory.put("textCount", new v1.c_2.a_2(0, 1, "textCount", "INTEGER", null, true));
+                // Only the PRIMARY KEY column id gets 1 as its primary key position, matching the
+                // CREATE statement.
+                _columnsTextCategory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsTextCategory.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+                _columnsTextCategory.put("textCount", new TableInfo.Column("textCount", "INTEGER", true, 0, null, 1));
                 HashSet _foreignKeysTextCategory = new HashSet<>(0);
                 HashSet _indicesTextCategory = new HashSet<>(0);
-                v1.c_2 _infoTextCategory = new v1.c_2("TextCategory", _columnsTextCategory, _foreignKeysTextCategory, _indicesTextCategory);
-                v1.c_2 _existingTextCategory = v1.c_2.a(connection, "TextCategory");
+                TableInfo _infoTextCategory = new TableInfo("TextCategory", _columnsTextCategory, _foreignKeysTextCategory, _indicesTextCategory);
+                TableInfo _existingTextCategory = TableInfo.read(connection, "TextCategory");
                 // On a mismatch this returns false with the expected and found descriptions.
                 // TextQuotes is then not checked.
                 if (!_infoTextCategory.equals(_existingTextCategory)) {
-                    return new v_2.b_2(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             "TextCategory(cqg.tesovb.bagoed.dao.TextCategory).\n Expected:\n" + _infoTextCategory + "\n Found:\n"
                             + _existingTextCategory);
                 }
 
                 HashMap _columnsTextQuotes = new HashMap<>(4);
-                _columnsTextQuotes.put("id", new v1.c_2.a_2(1, 1, "id", "INTEGER", null, true));
-                _columnsTextQuotes.put("text", new v1.c_2.a_2(0, 1, "text", "TEXT", null, true));
-                _columnsTextQuotes.put("category", new v1.c_2.a_2(0, 1, "category", "TEXT", null, true));
-                _columnsTextQuotes.put("favorite", new v1.c_2.a_2(0, 1, "favorite", "INTEGER", null, true));
+                _columnsTextQuotes.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsTextQuotes.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+                _columnsTextQuotes.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+                _columnsTextQuotes.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
                 HashSet _foreignKeysTextQuotes = new HashSet<>(0);
                 HashSet _indicesTextQuotes = new HashSet<>(0);
-                v1.c_2 _infoTextQuotes = new v1.c_2("TextQuotes", _columnsTextQuotes, _foreignKeysTextQuotes, _indicesTextQuotes);
-                v1.c_2 _existingTextQuotes = v1.c_2.a(connection, "TextQuotes");
+                TableInfo _infoTextQuotes = new TableInfo("TextQuotes", _columnsTextQuotes, _foreignKeysTextQuotes, _indicesTextQuotes);
+                TableInfo _existingTextQuotes = TableInfo.read(connection, "TextQuotes");
                 if (!_infoTextQuotes.equals(_existingTextQuotes)) {
-                    return new v_2.b_2(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             "TextQuotes(cqg.tesovb.bagoed.dao.TextQuotes).\n Expected:\n" + _infoTextQuotes + "\n Found:\n" + _existingTextQuotes);
                 }
-                return new v_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "408b1cacccad68c9e428e4124085ecd7", "1bd59a5bf1d42f18235e0091959769e8");
-        Context context = config.a;
+        Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        String name = config.b;
-        x1.c_2.b_2 configuration = new x1.c_2.b_2(context, name, openCallback, false);
-        return config.c.a(configuration);
+        String name = config.name;
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> j() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap typeConverters = new HashMap<>();
         // Neither DAO declares type converters.
         typeConverters.put(TextCategoryDao.class, Collections.emptyList());
@@ -154,22 +161,40 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final androidx.room.c_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap<>(0);
         HashMap viewTables = new HashMap<>(0);
         // Change tracking covers exactly these two tables. There are no shadow tables or views.
-        return new androidx.room.c_2(this, shadowTablesMap, viewTables, "TextCategory", "TextQuotes");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "TextCategory", "TextQuotes");
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are declared.
         return new ArrayList<>();
     }
 
     @Override
-    public final Set<Class<Object>> i() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `TextCategory`");
+            db.execSQL("DELETE FROM `TextQuotes`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**

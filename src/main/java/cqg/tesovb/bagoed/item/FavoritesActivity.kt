@@ -2,6 +2,7 @@ package cqg.tesovb.bagoed.item
 
 import adapters.FavoritesAdapter
 import android.animation.ValueAnimator
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -19,13 +20,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.mewoec.sltvsg.R
-import databinding.ActivityFavoritesBinding
+import app.databinding.ActivityFavoritesBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import viewmodel.FavoriteItem
+import app.quotes.TextQuotes as FavoriteItem
 import viewmodel.FavoritesViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * 收藏夹
@@ -117,20 +118,8 @@ class FavoritesActivity : AppCompatActivity() {
             quotes.layoutManager = LinearLayoutManager(baseContext)
             // pos indexes favorites, the list the adapter displays.
             adapter.onItemClick = { _, pos ->
-                val url = favorites[pos].from
-                val title = favorites[pos].title.run {
-                    // An empty title is shown as a placeholder.
-                    if (this.isEmpty()) "... waiting" else this
-                }
-                val quest = favorites[pos].question
-                val createTime = favorites[pos].createTime
-                ResolveActivity.open(
-                    this@FavoritesActivity,
-                    url,
-                    title,
-                    quest,
-                    createTime
-                )
+                val intent = Intent(this@FavoritesActivity, QuoteDefActivity::class.java)
+                startActivity(intent.putExtra("quote_id", favorites[pos].id))
             }
             // The bar animates its value up to 100 over 2000 ms.
             animator = ValueAnimator.ofInt(100)

@@ -16,31 +16,26 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBindings
 
-import com.facebook.internal.m_2
-import com.facebook.login.widget.b_2
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.android.material.datepicker.r_2
 import com.mewoec.sltvsg.R
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import actions.ClickListener
-
 import ads.AdViewModel
 import ads.NativeAdLoadListener
+import ads.NativeAdLoadedListener
 
-import databinding.MainBinding
-
-import events.ItemClickListener
+import app.databinding.MainBinding
 
 import app.listeners.ActivityClickListener
 import app.listeners.FavoritesClickListener
+import app.listeners.HomeClickListener
 import app.listeners.MainActivityRefreshTask
 import app.listeners.MainActivityRefreshTaskAlt
 import app.listeners.RateAppClickListener
@@ -170,16 +165,16 @@ class MainActivity : AppCompatActivity() {
 
         with(viewBinding) {
             itemContent1.setOnClickListener(SpeakFirstLabelClickListener(this@MainActivity))
-            itemContent2.setOnClickListener(ClickListener(1, this@MainActivity))
+            itemContent2.setOnClickListener(HomeClickListener(this@MainActivity, 2))
             itemContent3.setOnClickListener(SpeakSecondLabelClickListener(this@MainActivity))
             itemContent4.setOnClickListener(SpeakThirdLabelClickListener(this@MainActivity))
-            itemContent5.setOnClickListener(r_2(2, this@MainActivity))
-            itemContent6.setOnClickListener(ItemClickListener(this@MainActivity, 2))
+            itemContent5.setOnClickListener(HomeClickListener(this@MainActivity, 5))
+            itemContent6.setOnClickListener(HomeClickListener(this@MainActivity, 6))
             itemContent7.setOnClickListener(ActivityClickListener(this@MainActivity, 1))
             itemContent8.setOnClickListener(FavoritesClickListener(this@MainActivity, 1))
-            itemContent9.setOnClickListener(com.facebook.e_2(this@MainActivity, 2))
+            itemContent9.setOnClickListener(HomeClickListener(this@MainActivity, 9))
             itemContent10.setOnClickListener(RateAppClickListener(this@MainActivity, 1))
-            more.setOnClickListener(m_2(1, this@MainActivity))
+            more.setOnClickListener(HomeClickListener(this@MainActivity, HomeClickListener.MORE))
         }
 
         // Loads a native ad when none is cached yet; otherwise runs the pending callback right away
@@ -212,7 +207,7 @@ class MainActivity : AppCompatActivity() {
                         .build()
 
                     AdLoader.Builder(context, adUnitId)
-                        .forNativeAd(b_2(this))
+                        .forNativeAd(NativeAdLoadedListener(this))
                         .withAdListener(NativeAdLoadListener(this))
                         .withNativeAdOptions(adOptions)
                         .build()

@@ -8,26 +8,28 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.mewoec.sltvsg.R
-import databinding.ConditionalUserProperty
+import app.databinding.QuoteDefBinding
+import app.listeners.QuoteDefSetDataCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.quotes.TextQuotes
 import utils.CustomsUtils
-import viewmodel.QuoteDefViewModel
+import app.viewmodel.QuoteViewModel
 
 class QuoteDefActivity : AppCompatActivity() {
 
-    val viewModel by viewModels<QuoteDefViewModel>()
+    val viewModel by viewModels<QuoteViewModel>()
 
-    lateinit var viewBinding: ConditionalUserProperty
+    lateinit var viewBinding: QuoteDefBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CustomsUtils.instance.setData(this)
         // The binding must be inflated before the load starts, because showQuote writes to its
         // views.
-        viewBinding = ConditionalUserProperty.inflate(layoutInflater)
+        viewBinding = QuoteDefBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         // Without a "quote_id" extra, quote 1 is shown.
         val quoteId = intent.getIntExtra("quote_id", 1)
@@ -48,15 +50,16 @@ class QuoteDefActivity : AppCompatActivity() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private suspend fun showQuote(quote: TextQuotes) {
-        withContext(Dispatchers.Main) {
-            updateCollectState(quote, this@QuoteDefActivity)
-        }
+        // setData: the text, the favourite state and the three buttons' listeners.
+        withContext(Dispatchers.Main, QuoteDefSetDataCoroutine(this, quote, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {
         const val DEFAULT_INDEX = 0
 
+        @JvmStatic
         fun updateCollectState(quote: TextQuotes, activity: QuoteDefActivity) {
             // Only 0 shows as not collected; any other favorite value shows the collected text and
             // icon.

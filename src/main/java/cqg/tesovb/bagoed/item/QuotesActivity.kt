@@ -23,24 +23,24 @@ import com.mewoec.sltvsg.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p0.DelayedTask
-import t7.AdLoadListener
-import t7.AdManager
-import u7.QuotesAdapter
+import app.ads.AdLoadListener
+import app.ads.AdManager
+import app.adapter.QuotesAdapter
 import app.quotes.TextQuotes
-import w7.ActivityQuotesBinding
+import app.databinding.ActivityQuotesBinding
 import app.listeners.QuotesAnimationUpdateListener
 import app.listeners.QuotesCloseClickListener
 import app.listeners.QuotesListenerHolder
-import y7.QuotesViewModel
+import app.listeners.QuotesLoadedTask
+import viewmodel.QuotesViewModel
 
 class QuotesActivity: AppCompatActivity() {
     private val viewModel: QuotesViewModel by viewModels()
     private val quotes: MutableList<TextQuotes> = ArrayList()
     private var animationDuration: Long = 1000
     private var animator: ValueAnimator? = null
-    private lateinit var adapter: QuotesAdapter
-    private lateinit var binding: ActivityQuotesBinding
+    lateinit var adapter: QuotesAdapter
+    lateinit var binding: ActivityQuotesBinding
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -91,20 +91,18 @@ class QuotesActivity: AppCompatActivity() {
                 val datas = viewModel.repository.getQuotes(category)
                 quotes.addAll(datas)
                 withContext(Dispatchers.Main) {
-                    if (datas.isNotEmpty()) {
-                        if (quotes.isEmpty()) {
-                            binding.progress.visibility = View.GONE
-                            animator?.cancel()
-                            binding.tipsText.textSize = 20F
-                            binding.tipsText.text = getString(R.string.no_data)
-                        } else {
-                            // Delayed by animationDuration (1000 ms), so the task runs once the
-                            // progress animation has had time to finish.
-                            binding.root.postDelayed(
-                                DelayedTask(5, this@QuotesActivity),
-                                animationDuration
-                            )
-                        }
+                    if (quotes.isEmpty()) {
+                        binding.progress.visibility = View.GONE
+                        animator?.cancel()
+                        binding.tipsText.textSize = 20F
+                        binding.tipsText.text = getString(R.string.no_data)
+                    } else {
+                        // Delayed by animationDuration (1000 ms), so the task runs once the
+                        // progress animation has had time to finish.
+                        binding.root.postDelayed(
+                            QuotesLoadedTask(this@QuotesActivity),
+                            animationDuration
+                        )
                     }
                 }
             }

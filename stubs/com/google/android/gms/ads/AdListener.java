@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (AdMob, not served by Maven Central): events of a native ad load.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
