@@ -1,0 +1,53 @@
+package cqg.tesovb.bagoed.item
+
+import androidx.recyclerview.widget.RecyclerView
+import app.quotes.TextQuotes
+import com.mewoec.sltvsg.R
+import cqg.tesovb.bagoed.AppDriver
+import cqg.tesovb.bagoed.dao.AppDatabase
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesActivityTest {
+    private val dao get() = (AppDatabase.instance.value as AppDatabase).quotesDao
+    private fun <T> db(work: () -> T): T = Executors.newSingleThreadExecutor().submit(work).get()
+    private fun favorite(id: Int, value: Int): TextQuotes = db { dao.getById(id).also { it.favorite = value; dao.update(it) } }
+    private fun shown(screen: FavoritesActivity) = AppDriver.screenText(screen)
+
+    @After fun clear() = db { dao.favorites.forEach { (it as TextQuotes).favorite = 0; dao.update(it) } }
+
+    @Test fun tappedFavouriteOpensItsQuote() {
+        val quote = favorite(3, 1)
+        val screen = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
+        AppDriver.waitFor { quote.text in shown(screen) }
+        screen.findViewById<RecyclerView>(R.id.quotes)!!.getChildAt(0).performClick()
+        val intent = shadowOf(AppDriver.app).nextStartedActivity
+        assertEquals(QuoteDefActivity::class.java.name, intent.component!!.className)
+        assertEquals(3, intent.getIntExtra("quote_id", 0))
+    }
+
+    @Test fun withoutFavouritesShowsNoData() {
+        val screen = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
+        AppDriver.waitFor { screen.getString(R.string.no_data) in shown(screen) }
+    }
+
+    @Test fun unfavouritedQuoteLeavesListOnReturn() {
+        val quote = favorite(5, 1)
+        val controller = Robolectric.buildActivity(FavoritesActivity::class.java).setup()
+        val screen = controller.get()
+        AppDriver.waitFor { quote.text in shown(screen) }
+        controller.pause().stop()
+        favorite(5, 0)
+        controller.restart().start().resume()
+        AppDriver.waitFor { screen.getString(R.string.no_data) in shown(screen) }
+        AppDriver.pass(100)
+        assertFalse(quote.text in shown(screen))
+    }
+}
