@@ -24,7 +24,7 @@ import app.databinding.ActivityFavoritesBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.quotes.TextQuotes as FavoriteItem
+import app.quotes.TextQuotes
 import viewmodel.FavoritesViewModel
 import androidx.viewbinding.ViewBindings as ViewFinder
 
@@ -33,7 +33,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  */
 class FavoritesActivity : AppCompatActivity() {
 
-    private val favorites: ArrayList<FavoriteItem> = ArrayList()
+    private val favorites: ArrayList<TextQuotes> = ArrayList()
 
     private var animator: ValueAnimator? = null
 

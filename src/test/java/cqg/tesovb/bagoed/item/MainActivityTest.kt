@@ -1,11 +1,13 @@
 package cqg.tesovb.bagoed.item
 
+import android.view.KeyEvent
 import android.widget.TextView
 import app.quotes.QuotesRepository
 import cqg.tesovb.bagoed.AppDriver
 import cqg.tesovb.bagoed.dao.AppDatabase
 import listeners.fillCategory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +44,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun eachSlotOpensTheQuotesOfItsOwnTitleAndMoreOpensTheMoreScreen() {
+    fun eachSlotOpensTheQuotesOfItsOwnTitleMoreOpensTheMoreScreenAndBackFinishes() {
         val home = open()
         AppDriver.waitFor { home.slots().all { it.second.text.isNotEmpty() } }
         for ((slot, title, _) in home.slots()) {
@@ -53,6 +55,8 @@ class MainActivityTest {
         }
         home.viewBinding.more.performClick()
         assertEquals(AppMoreActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(home.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)))
+        assertTrue(home.isFinishing)
     }
 
     @Test
