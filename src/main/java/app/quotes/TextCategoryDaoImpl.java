@@ -30,7 +30,7 @@ public final class TextCategoryDaoImpl implements TextCategoryDao {
         // coroutine is cancelled.
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, (Callable) (new Callable() {
             public final List call() {
-                Cursor cursor = DBUtil.query(TextCategoryDaoImpl.this.database, statement, false, null);
+                Cursor cursor = DBUtil.query(TextCategoryDaoImpl.this.database, statement, false, cancellationSignal);
 
                 List items;
                 try {

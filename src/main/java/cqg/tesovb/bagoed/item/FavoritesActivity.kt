@@ -80,14 +80,17 @@ class FavoritesActivity : AppCompatActivity() {
                 // start after onCreate returns, so the adapter assigned below is already set when
                 // the block runs.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    if (favorites.isNotEmpty()) {
-                        // Clearing first keeps a reload from appending duplicates to the list the
-                        // adapter shows.
-                        favorites.clear()
-                    }
-                    favorites.addAll(viewModel.favoritesSource.load())
+                    val loaded = viewModel.favoritesSource.load()
                     // Views may only be changed on the main thread, while the load ran on IO.
                     withContext(Dispatchers.Main) {
+                        // The list the adapter reads changes on the main thread too, between
+                        // layouts.
+                        if (favorites.isNotEmpty()) {
+                            // Clearing first keeps a reload from appending duplicates to the list
+                            // the adapter shows.
+                            favorites.clear()
+                        }
+                        favorites.addAll(loaded)
                         if (favorites.isEmpty()) {
                             if (loading.isGone) {
                                 loading.isVisible = true
@@ -96,6 +99,8 @@ class FavoritesActivity : AppCompatActivity() {
                             // With no data, the progress animation is stopped along with the
                             // hidden bar.
                             animator?.cancel()
+                            // Rows shown before this reload are gone from the list.
+                            adapter.notifyDataSetChanged()
                             tipsText.textSize = 20f
                             tipsText.text = getString(R.string.no_data)
                         } else {

@@ -89,8 +89,9 @@ class QuotesActivity: AppCompatActivity() {
             // UI updates switch to Main.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 val datas = viewModel.repository.getQuotes(category)
-                quotes.addAll(datas)
                 withContext(Dispatchers.Main) {
+                    // The list the adapter reads changes on the main thread only.
+                    quotes.addAll(datas)
                     if (quotes.isEmpty()) {
                         binding.progress.visibility = View.GONE
                         animator?.cancel()

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +43,17 @@ class FavoritesActivityTest {
         val quote = favorite(5, 1)
         val controller = Robolectric.buildActivity(FavoritesActivity::class.java).setup()
         val screen = controller.get()
+        val list = screen.findViewById<RecyclerView>(R.id.quotes)!!
         AppDriver.waitFor { quote.text in shown(screen) }
         controller.pause().stop()
         favorite(5, 0)
-        controller.restart().start().resume()
+        ShadowChoreographer.setPaused(true) // no layout pass until time passes
+        controller.restart()
+        Thread.sleep(500) // the reload runs on IO while the main thread waits
+        assertEquals(1, list.adapter!!.itemCount) // the shown list changes only on the main thread
+        controller.start().resume()
         AppDriver.waitFor { screen.getString(R.string.no_data) in shown(screen) }
+        assertNull(list.findViewHolderForAdapterPosition(0)) // the list was told its row is gone
         AppDriver.pass(100)
         assertFalse(quote.text in shown(screen))
     }

@@ -46,6 +46,8 @@ class QuotesActivityTest {
         ShadowChoreographer.setPaused(true) // frames (attach, animation) only as time passes
         val a = open("Love")
         assertEquals("Love", a.binding.tvTitle.text.toString())
+        Thread.sleep(500) // the query runs on IO while the main thread waits
+        assertEquals(0, a.adapter.itemCount) // the shown list changes only on the main thread
         AppDriver.waitFor { a.adapter.itemCount == 3 }
         AppDriver.waitFor { AppDriver.pass(10); a.binding.root.isAttachedToWindow }
         AppDriver.settle(100)
