@@ -23,7 +23,7 @@ public final class AdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        manager.interstitialAd = null;
+        manager.appOpenAd = null;
         manager.adShown = false;
     }
 

@@ -49,7 +49,7 @@ public final class AdLifecycleManager implements LifecycleEventObserver, Applica
 
   public Activity currentActivity;
 
-  public AppOpenAd interstitialAd;
+  public AppOpenAd appOpenAd;
 
   public String opType = "";
 
@@ -96,16 +96,16 @@ public final class AdLifecycleManager implements LifecycleEventObserver, Applica
       // Nothing is shown when no activity is recorded or the current one is AppStart.
       if (activity != null && !(activity instanceof AppStart)) {
 
-          if (interstitialAd != null) {
+          if (appOpenAd != null) {
             AdCallback adCallback = new AdCallback(this);
             Activity act = currentActivity;
             if (act != null) {
-              AppOpenAd ad = interstitialAd;
+              AppOpenAd ad = appOpenAd;
               if (ad != null) {
                   ad.setFullScreenContentCallback(adCallback);
               }
 
-              ad = interstitialAd;
+              ad = appOpenAd;
               if (ad != null) {
                 ad.show(act);
               }

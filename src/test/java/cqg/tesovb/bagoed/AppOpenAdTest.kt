@@ -54,7 +54,7 @@ class AppOpenAdTest {
         val home = Robolectric.buildActivity(MainActivity::class.java, started()).setup()
         start.pause().stop()
         val manager = AdLifecycleManager.Companion.getInstance()
-        assertNotNull(manager.interstitialAd)
+        assertNotNull(manager.appOpenAd)
 
         comeBack(home)
         assertEquals(AdActivity::class.java.name, started().component!!.className)
@@ -73,18 +73,18 @@ class AppOpenAdTest {
     @Test fun adShownFlagFollowsAdUntilDismissedThenAdIsDropped() {
         val manager = freshManager()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        manager.interstitialAd = AppOpenAd()
+        manager.appOpenAd = AppOpenAd()
         comeBack(manager, home)
         assertTrue(manager.adShown)
         AppDriver.pass(0)
         assertFalse(manager.adShown)
-        assertNull(manager.interstitialAd)
+        assertNull(manager.appOpenAd)
     }
 
     @Test fun withOpTypeAndHomeAliveComingBackRestartsStartScreen() {
         val manager = freshManager()
         manager.opType = "op_type"
-        manager.interstitialAd = AppOpenAd()
+        manager.appOpenAd = AppOpenAd()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         comeBack(manager, home)
         val intent = started()

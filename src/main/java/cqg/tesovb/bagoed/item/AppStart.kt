@@ -49,7 +49,7 @@ class AppStart : AppCompatActivity() {
         manager.opType = PrefsReader.getOpType()
         AppOpenAd.load(this, manager.adUnitId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
-                manager.interstitialAd = ad
+                manager.appOpenAd = ad
             }
         })
     }
