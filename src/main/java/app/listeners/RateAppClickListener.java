@@ -35,9 +35,9 @@ public final class RateAppClickListener implements View.OnClickListener {
                 int i2 = AppMoreActivity.initialValue;
                 Intrinsics.checkNotNullParameter(appMoreActivity, "this$0");
                 try {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The market: link works only if
+                    // Opens this app's store listing in a new task. The market: link works only if
                     // some installed app handles that scheme.
-                    Intent data = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appMoreActivity.getPackageName())).setFlags(268435456);
+                    Intent data = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appMoreActivity.getPackageName())).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(data, "setFlags(...)");
                     appMoreActivity.startActivity(data);
                 } catch (Exception e) {
