@@ -1,12 +1,10 @@
 package app.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -42,18 +40,18 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         // 0 is InstallReferrerResponse.OK. Other codes skip tagging and go straight to init and
         // the delayed start.
         if (responseCode == 0) {
-            String string;
+            String referrer;
             try {
-                string = this.referrerClient.getInstallReferrer().getInstallReferrer();
+                referrer = this.referrerClient.getInstallReferrer().getInstallReferrer();
             } catch (RemoteException e) {
                 // A lost service reads as an empty referrer.
-                string = "";
+                referrer = "";
             }
-            Intrinsics.checkNotNull(string);
+            Intrinsics.checkNotNull(referrer);
             // An empty referrer logs no analytics event.
-            if (string.length() > 0) {
+            if (referrer.length() > 0) {
                 // Installs referred by Facebook are flagged and get a longer start delay.
-                if (string.contains("fb") || string.contains("facebook")) {
+                if (referrer.contains("fb") || referrer.contains("facebook")) {
                     AppContext instance = AppContext.instance;
                     SharedPreferences prefs = AppContext.Companion.get().prefs;
                     if (prefs == null) {
@@ -88,10 +86,10 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         this.appStart.init();
         this.referrerClient.endConnection();
         AppStart appStart2 = this.appStart;
-        AppStartBinding w2Var = appStart2.viewBinding;
+        AppStartBinding binding = appStart2.viewBinding;
         // The delay is 8000 ms for Facebook referrals, otherwise whatever AppStart already held.
-        if (w2Var != null) {
-            ((LinearLayoutCompat) w2Var.root).postDelayed(appStart2.startRunnable, appStart2.delayMillis);
+        if (binding != null) {
+            binding.root.postDelayed(appStart2.startRunnable, appStart2.delayMillis);
             this.appStart.onReferrerHandled();
             return;
         }

@@ -36,11 +36,11 @@ public final class QuoteToggleClickListener implements View.OnClickListener {
         // update starts.
         textQuotes.favorite = textQuotes.favorite == 0 ? 1 : 0;
         QuoteDefActivity.updateCollectState(textQuotes, quoteDefActivity);
-        QuoteViewModel dVar = quoteDefActivity.getViewModel();
+        QuoteViewModel viewModel = quoteDefActivity.getViewModel();
         // The view model's own scope, created on first use and reused by later clicks.
-        CoroutineScope scope = ViewModelKt.getViewModelScope(dVar);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // The update runs in the view model's scope, so it outlives the activity but not the view
         // model.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new QuoteUpdateCoroutine(dVar, textQuotes, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new QuoteUpdateCoroutine(viewModel, textQuotes, null));
     }
 }

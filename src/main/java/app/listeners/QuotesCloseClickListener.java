@@ -1,7 +1,6 @@
 package app.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
 
 import android.view.View;
 
@@ -24,7 +23,6 @@ public final class QuotesCloseClickListener implements View.OnClickListener {
         QuotesActivity quotesActivity = this.activity;
         int i = QuotesActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(quotesActivity, "this$0");
-        Lazy lazyInstance = AdManager.lazyInstance;
         // The load is started before finish, while the activity is still alive to serve as its
         // context.
         AdManager.loadInterstitial(AdManager.Companion.get(), quotesActivity);

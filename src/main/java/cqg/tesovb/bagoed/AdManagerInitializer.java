@@ -17,6 +17,6 @@ public final class AdManagerInitializer extends Lambda implements Function0 {
 
    @Override
    public final AdLifecycleManager invoke() {
-      return (AdLifecycleManager)(new AdLifecycleManager());
+      return new AdLifecycleManager();
    }
 }

@@ -53,9 +53,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 connection.execSQL("DROP TABLE IF EXISTS `TextQuotes`");
                 AppDatabase_Impl db = AppDatabase_Impl.this;
                 int defaultValue = AppDatabase_Impl.DEFAULT_VALUE;
-                List mCallbacks = db.mCallbacks;
+                List<? extends RoomDatabase.Callback> mCallbacks = db.mCallbacks;
                 if (mCallbacks != null) {
-                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) mCallbacks) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
                         callback.getClass();
                     }
                 }
@@ -65,9 +65,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             public final void onCreate(SupportSQLiteDatabase connection) {
                 AppDatabase_Impl db = AppDatabase_Impl.this;
                 int defaultValue = AppDatabase_Impl.DEFAULT_VALUE;
-                List mCallbacks = db.mCallbacks;
+                List<? extends RoomDatabase.Callback> mCallbacks = db.mCallbacks;
                 if (mCallbacks != null) {
-                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) mCallbacks) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
                         callback.getClass();
                     }
                 }
@@ -79,9 +79,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 int defaultValue = AppDatabase_Impl.DEFAULT_VALUE;
                 db.mDatabase = connection;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(connection);
-                List mCallbacks = AppDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> mCallbacks = AppDatabase_Impl.this.mCallbacks;
                 if (mCallbacks != null) {
-                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) mCallbacks) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
                         callback.onOpen(connection);
                     }
                 }

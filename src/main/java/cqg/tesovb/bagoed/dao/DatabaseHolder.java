@@ -20,9 +20,9 @@ public final class DatabaseHolder extends Lambda implements Function0 {
    public final AppDatabase invoke() {
       AppContext current = AppContext.instance;
       // Requires AppContext to exist first. The database file is named appdata.db.
-      RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.Companion.get(), AppDatabase.class, "appdata.db");
+      RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(AppContext.Companion.get(), AppDatabase.class, "appdata.db");
       // 首次创建时从资源中的 data.db 复制数据
       builder.createFromAsset("data.db");
-      return (AppDatabase) builder.build();
+      return builder.build();
    }
 }
